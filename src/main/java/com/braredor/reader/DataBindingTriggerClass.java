@@ -1,0 +1,7 @@
+package com.braredor.reader;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}
