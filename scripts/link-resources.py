@@ -30,15 +30,23 @@ R_CLASSES = [
     "src/main/java/com/umeng/R.java",
 ]
 JETIFY = [
+    (b"android/support/annotation/", b"androidx/annotation/"),
+    (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
+    (b"android/support/design/widget/CoordinatorLayout",
+     b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    (b"android/support/v4/content/ContextCompat", b"androidx/core/content/ContextCompat"),
+    (b"android/support/v4/graphics/ColorUtils", b"androidx/core/graphics/ColorUtils"),
     (b"android/support/v4/view/PagerAdapter", b"androidx/viewpager/widget/PagerAdapter"),
     (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+    (b"android/support/v4/view/", b"androidx/core/view/"),
+    (b"android/support/v4/widget/NestedScrollView", b"androidx/core/widget/NestedScrollView"),
     (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
 ]
 
 
 def jetify(data):
     """Rewrites the support-library names in the constant pool of one class file."""
-    if b"android/support/" not in data:
+    if not any(old in data for old, _ in JETIFY):
         return data
     out = bytearray(data[:10])
     count = struct.unpack(">H", data[8:10])[0]

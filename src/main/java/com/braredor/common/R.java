@@ -101,6 +101,7 @@ public final class R {
         public static final int default_ticks_inactive_color = 0x7f06007e;
         public static final int default_track_color = 0x7f06007f;
         public static final int default_track_inactive_color = 0x7f060080;
+        public static final int gray_999 = 0x7f06032d;
         public static final int halo_color = 0x7f0600b9;
         public static final int loading_text = 0x7f0600d3;
         public static final int nb_read_bg_1 = 0x7f0602ad;

@@ -117,6 +117,13 @@ public final class R {
 		}
 	}
 
+	public static final class string {
+		public static final int request_error = 2131755455;
+
+		private string() {
+		}
+	}
+
 	public static final class xml {
 		public static final int backup_rules = 2131951616;
 		public static final int data_extraction_rules = 2131951617;

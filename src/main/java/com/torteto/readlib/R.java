@@ -727,6 +727,7 @@ public final class R {
         public static final int tv_font_default = 2131297114;
         public static final int tv_head = 2131297116;
         public static final int tv_light = 2131297118;
+        public static final int tv_mark = 2131297213;
         public static final int tv_list_chapter = 2131297119;
         public static final int tv_list_mark = 2131297120;
         public static final int tv_more = 2131297121;

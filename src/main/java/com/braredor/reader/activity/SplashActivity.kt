@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         httpRequest!!.configData.observe(this, { bean: String ->
             val configBean = Gson().fromJson(bean, ConfigBean::class.java)
             if (configBean != null) {
-                VipManager.setConfigBean(configBean)
+                VipManager.configBean = configBean
                 SpUtil.saveBoolean(this as Context?, "isPay", configBean.isVip())
                 // The pay flag is kept in two stores, and both must be updated.
                 com.torteto.readlib.utlis.SpUtil.setBooleanValue("isPay", configBean.isVip())

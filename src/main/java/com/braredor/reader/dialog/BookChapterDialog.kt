@@ -135,7 +135,7 @@ class BookChapterDialog : Dialog {
         if (isSelect) {
             if (mChapterList.isNotEmpty()) {
                 sclAllDocument.showContent()
-                val chapterAdapter = BookChapterAdapter(mContext, mChapterList, chapterIndex)
+                val chapterAdapter = BookChapterAdapter(mContext, mChapterList.toMutableList(), chapterIndex)
                 chapterAdapter.setOnItemClickListener(object : BookChapterAdapter.OnItemClickListener {
                     override fun itemClickListener(position: Int) {
                         mOnItemClickListener.setReaderChapterIdListener(position)
@@ -157,10 +157,10 @@ class BookChapterDialog : Dialog {
             override fun onStart() {
             }
 
-            override fun onSuccess(chapterBeans: List<BookSignTable>) {
+            override fun onSuccess(chapterBeans: List<BookSignTable>?) {
                 // Clearing first keeps repeated taps on the tab from duplicating bookmarks.
                 mMarkList.clear()
-                mMarkList.addAll(chapterBeans)
+                mMarkList.addAll(chapterBeans.orEmpty())
                 if (mMarkList.isNotEmpty()) {
                     sclAllDocument.showContent()
                     val markAdapter = BookMarkAdapter(mContext, mMarkList)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.braredor.reader.R
+import com.torteto.readlib.R
 import com.braredor.reader.utils.UiUtil
 import com.torteto.readlib.adapter.ReaderBgColorAdapter
 import com.torteto.readlib.model.CommBean
@@ -38,7 +38,7 @@ class ReaderBookSetDialog : Dialog {
      */
     constructor(context: Context) : super(context)
     constructor(mContext: Context, themeResId: Int) : super(mContext, themeResId) {
-        setContentView(R.layout.dialog_reader_book_set)
+        setContentView(R.layout.dialog_reader_set)
         this.window!!.setGravity(Gravity.BOTTOM)
         // Set after setContentView so the panel spans the full width and sits at the bottom.
         this.window!!.setLayout(
@@ -46,14 +46,14 @@ class ReaderBookSetDialog : Dialog {
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
         this.mContext = mContext
-        val niftySlider = findViewById<NiftySlider>(R.id.niftySlider)
-        val sizeNiftySlider = findViewById<NiftySlider>(R.id.sizeNiftySlider)
-        cbSpacingOne = findViewById(R.id.cbSpacingOne)
-        cbSpacingTwo = findViewById(R.id.cbSpacingTwo)
-        cbSpacingThree = findViewById(R.id.cbSpacingThree)
+        val niftySlider = findViewById<NiftySlider>(R.id.nifty_slider)
+        val sizeNiftySlider = findViewById<NiftySlider>(R.id.size_niftySlider)
+        cbSpacingOne = findViewById(R.id.cb_spacing_one)
+        cbSpacingTwo = findViewById(R.id.cb_spacing_two)
+        cbSpacingThree = findViewById(R.id.cb_spacing_three)
         val mRecyclerView = findViewById<RecyclerView>(R.id.mRecyclerView)
-        val tvSystemBright = findViewById<TextView>(R.id.tvSystemBright)
-        val tvAutoPage = findViewById<TextView>(R.id.tvAutoPage)
+        val tvSystemBright = findViewById<TextView>(R.id.tv_system_bright)
+        val tvAutoPage = findViewById<TextView>(R.id.tv_auto_page)
 
         //初始化数据,默认符合自己数据的index为0
         initBgList()

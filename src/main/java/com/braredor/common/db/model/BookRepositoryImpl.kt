@@ -50,6 +50,7 @@ class BookRepositoryImpl : BookRepository() {
         val instance: BookRepositoryImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             BookRepositoryImpl()
         }
+        @JvmName("sharedInstance") fun getInstance() = instance
     }
 
     /**
@@ -94,7 +95,7 @@ class BookRepositoryImpl : BookRepository() {
             Cb_NetApi.getBooksChapters(
                 OkHttpService.getInstance().apiService(mContext),
                 map,
-                object : NetWorkListener<BaseBean<BaseListResponse<Chapters>>> {
+                object : NetWorkListener<BaseBean<BaseListResponse<Chapters>>>() {
                     override fun onSucc(bean: BaseBean<BaseListResponse<Chapters>>) {
                         // Only code 200 with data reaches onSuccess. Any other response delivered
                         // to onSucc produces no listener callback.
@@ -165,7 +166,7 @@ class BookRepositoryImpl : BookRepository() {
                         Cb_NetApi.getChaptersContent(
                             OkHttpService.getInstance().apiService(mContext),
                             map,
-                            object : NetWorkListener<BaseBean<ChapterContent>> {
+                            object : NetWorkListener<BaseBean<ChapterContent>>() {
                                 override fun onSucc(bean: BaseBean<ChapterContent>) {
                                     if (bean.data != null && bean.code == 200) {
                                         // The callback parameter shadows the outer bean. The

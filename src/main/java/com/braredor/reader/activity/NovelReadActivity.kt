@@ -1,13 +1,18 @@
 package com.braredor.reader.activity
 
+import android.app.Activity
 import android.database.ContentObserver
+import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.util.Log
+import android.view.MotionEvent
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.SeekBar
+import android.widget.TextView
 
 import androidx.lifecycle.Observer
 
@@ -19,13 +24,43 @@ import com.braredor.common.http.bean.Chapters
 import com.braredor.common.util.LoadingDialogUtil
 import com.braredor.common.util.ScreenUtil
 import com.braredor.common.util.SpUtil
+import com.braredor.common.util.StartActivityUtil
 import com.braredor.common.util.ToastUtil
 import com.braredor.common.view.PageView
 import com.braredor.reader.databinding.ActivityReaderBinding
+import com.braredor.reader.dialog.BookChapterDialog
+import com.braredor.reader.dialog.ReaderBookSetDialog
+import com.braredor.reader.utils.VipManager
 import com.braredor.reader.viewmodel.BooksChaptersViewModel
 import com.braredor.reader.viewmodel.ChaptersContentViewModel
+import com.torteto.readlib.interfaces.OnBookSignsListener
+import com.torteto.readlib.interfaces.OnReadRecordListener
+import com.torteto.readlib.model.BookBean
+import com.torteto.readlib.model.BookRepository
+import com.torteto.readlib.model.BookSignTable
+import com.torteto.readlib.model.ChapterBean
+import com.torteto.readlib.model.ReadRecordBean
+import com.torteto.readlib.page.PageStyle
+import com.torteto.readlib.page.ReadSettingManager
+import com.torteto.readlib.utlis.BrightnessUtils
 
-class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding::inflate) {
+class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding::inflate) {
+
+    companion object {
+        private const val AUTO_PAGE_DELAY = 5000L
+
+        var bookRepository: BookRepository? = null
+
+        fun start(activity: Activity, bookBean: BookBean, fatherNode: String, repository: BookRepository) {
+            bookRepository = repository
+            val bundle = Bundle()
+            bundle.putInt("book_id", bookBean.bookId)
+            bundle.putString("book_cover", bookBean.coverUrl)
+            bundle.putString("book_name", bookBean.name)
+            bundle.putSerializable("book_bean", bookBean)
+            StartActivityUtil.startActivity(activity, NovelReadActivity::class.java, bundle, fatherNode)
+        }
+    }
 
     private lateinit var bookChaptersContentViewModel: BooksChaptersViewModel
 
@@ -36,6 +71,8 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
     private var bookId: Int = 0
     private var bookCover: String = ""
     private var bookName: String = ""
+    private var bookBean = BookBean()
+    private var mReadRecord = ReadRecordBean()
     private var pageSize: Int = 100
     private var page: Int = 1
 
@@ -55,6 +92,15 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
     private var mBrightness: Float = 0f
     private var mBrightnessValue: Float = 0f //临时value
 
+    private var mIsAutoPage = false
+    private val autoPageHandler = Handler(Looper.getMainLooper())
+    private val autoPageRunnable = object : Runnable {
+        override fun run() {
+            binding.realPageView.nextPage()
+            autoPageHandler.postDelayed(this, AUTO_PAGE_DELAY)
+        }
+    }
+
     override fun initView() {
         window.statusBarColor = android.graphics.Color.TRANSPARENT
 
@@ -65,7 +111,9 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
             bookId = bundle.getInt("book_id")
             bookCover = bundle.getString("book_cover").toString()
             bookName = bundle.getString("book_name").toString()
-            mChapterIndex = SpUtil.getInt(this, "current_chapter_index", 0)
+            bookBean = bundle.getSerializable("book_bean") as? BookBean ?: bookBean
+            binding.realPageView.setTextSize(ReadSettingManager.getInstance().textSize)
+            binding.realPageView.setTextSpacing(ReadSettingManager.getInstance().textSpacing)
             isNightMode = SpUtil.getBoolean(this, "is_night_mode")
             if (isNightMode) {
                 nightMode()
@@ -99,10 +147,11 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
 
     private fun dayMode() {
         binding.tvReaderMode.text = "夜间"
-        binding.tvChapterName.setTextColor(resources.getColor(R.color.color_theme_one_text))
-        binding.realPageView.setBgColor(resources.getColor(R.color.color_theme_bg_one))
-        binding.realPageView.setTextColor(resources.getColor(R.color.color_theme_one_text))
-        binding.realPageView.setBackBgColor(resources.getColor(R.color.color_theme_bg_one))
+        val style = ReadSettingManager.getInstance().pageStyle
+        binding.tvChapterName.setTextColor(resources.getColor(style.fontColor))
+        binding.realPageView.setBgColor(resources.getColor(style.bgColor))
+        binding.realPageView.setTextColor(resources.getColor(style.fontColor))
+        binding.realPageView.setBackBgColor(resources.getColor(style.bgColor))
         binding.realPageView.setBackTextColor(resources.getColor(R.color.gray_999))
         binding.realPageView.post {
             binding.realPageView.updateBitmap()
@@ -110,12 +159,46 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
     }
 
     override fun initData() {
-        LoadingDialogUtil.showLoadingDialog(this)
+        bookRepository?.saveCollBookWithAsync(bookBean)
+        // Reading is the VIP-gated function; without the gate the chapters load at once.
+        VipManager.setVipOperation(this, fatherNode, object : VipManager.VipCallBack {
+            override fun onVip() {
+                LoadingDialogUtil.showLoadingDialog(this@NovelReadActivity)
+                // The saved record gives the chapter and position to open first.
+                bookRepository?.getBookRecord(bookId.toString(), object : OnReadRecordListener {
+                    override fun onStart() {
+                    }
+
+                    override fun onSuccess(readRecord: ReadRecordBean?) {
+                        mReadRecord = readRecord ?: mReadRecord
+                        mChapterIndex = mReadRecord.chapterPos
+                        currentPosition = mReadRecord.pagePos
+                        loadChapters()
+                    }
+
+                    override fun onError(errorMsg: String) {
+                        loadChapters()
+                    }
+                }) ?: loadChapters()
+            }
+        })
+
+        setReaderProgress()
+    }
+
+    private fun loadChapters() {
         // Fetches page 1 with up to 100 chapters. Chapter indexes and seek progress only cover
         // this loaded list.
         bookChaptersContentViewModel.getBooksChaptersHttp(this, bookId,pageSize,page)
+    }
 
-        setReaderProgress()
+    private fun saveRecord() {
+        // Nothing is saved before the chapter list has loaded.
+        if (mChapterUrlList.isEmpty()) return
+        mReadRecord.bookUrl = bookId.toString()
+        mReadRecord.chapterPos = mChapterIndex
+        mReadRecord.pagePos = binding.realPageView.position
+        bookRepository?.saveBookRecord(mReadRecord)
     }
 
     private fun setReaderProgress() {
@@ -146,12 +229,13 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
         })
     }
 
-    private fun showChapter() {
+    private fun showChapter(position: Int = 0) {
         // Only one content request runs at a time. The flag is cleared by either content observer,
         // on success or on error.
         if (mIsLoadingChapter) {
             return // 正在加载中
         }
+        currentPosition = position
         LoadingDialogUtil.showLoadingDialog(this)
         mIsLoadingChapter = true
 
@@ -173,6 +257,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
     private fun nextNet() {
         // The index stays within 0..size - 1. The two edges show a toast instead of loading.
         if (mChapterIndex == mChapterUrlList.size - 1) {
+            stopAutoPage()
             ToastUtil.toast(this, "已经到最后了")
             return
         }
@@ -180,19 +265,103 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
         showChapter()
     }
 
-    private fun preNet() {
+    private fun preNet(position: Int = 0) {
         if (mChapterIndex == 0) {
             ToastUtil.toast(this, "已经到最前了")
             return
         }
         --mChapterIndex
-        showChapter()
+        showChapter(position)
+    }
+
+    private fun showChapterDialog() {
+        val chapters = mChapterUrlList.map { ChapterBean().apply { chapterId = it.id; name = it.name } }
+        val dialog = BookChapterDialog(
+            this, bookCover, bookName, bookBean.isFinish, mChapterIndex, chapters,
+            bookId.toString(), com.torteto.readlib.R.style.ReadSettingDialog
+        )
+        dialog.setOnItemClickListener(object : BookChapterDialog.OnClickListener {
+            override fun onClickPageLabelListener(position: Int, item: BookSignTable) {
+                val index = mChapterUrlList.indexOfFirst { it.id.toString() == item.chapterUrl }
+                if (index >= 0) {
+                    mChapterIndex = index
+                    showChapter(item.chapterPosition)
+                }
+            }
+
+            override fun setReaderChapterIdListener(position: Int) {
+                mChapterIndex = position
+                showChapter()
+            }
+        })
+        dialog.show()
+    }
+
+    private fun showSetDialog() {
+        val setting = ReadSettingManager.getInstance()
+        val dialog = ReaderBookSetDialog(this, com.torteto.readlib.R.style.ReadSettingDialog)
+        dialog.setOnItemClickListener(object : ReaderBookSetDialog.OnClickListener {
+            override fun setReaderBgColorListener(colorId: Int) {
+                // colorId is the position of the colour, which is the PageStyle ordinal.
+                setting.pageStyle = PageStyle.values()[colorId]
+                isNightMode = false
+                SpUtil.saveBoolean(this@NovelReadActivity, "is_night_mode", false)
+                dayMode()
+            }
+
+            override fun setReaderBrightListener(value: Int) {
+                setting.brightness = value
+                BrightnessUtils.setBrightness(this@NovelReadActivity, value)
+            }
+
+            override fun setReaderTextSizeListener(value: Int) {
+                setting.textSize = value
+                binding.realPageView.setTextSize(value)
+            }
+
+            override fun setReaderTextSpacingListener(value: Int) {
+                setting.textSpacing = value
+                binding.realPageView.setTextSpacing(value)
+            }
+
+            override fun setAutoPageListener() {
+                mIsAutoPage = true
+                autoPageHandler.removeCallbacks(autoPageRunnable)
+                autoPageHandler.postDelayed(autoPageRunnable, AUTO_PAGE_DELAY)
+            }
+        })
+        dialog.show()
+    }
+
+    private fun stopAutoPage() {
+        mIsAutoPage = false
+        autoPageHandler.removeCallbacks(autoPageRunnable)
+    }
+
+    private fun addMark() {
+        if (mChapterUrlList.isEmpty()) return
+        val chapter = mChapterUrlList[mChapterIndex]
+        val pageText = binding.realPageView.currentPageText
+        bookRepository?.addSign(
+            bookId, chapter.id, binding.realPageView.position, chapter.name,
+            binding.realPageView.content, pageText, pageText.trim().take(30),
+            binding.realPageView.currentPage, object : OnBookSignsListener {
+                override fun onStart() {
+                }
+
+                override fun onSuccess(chapterBeans: List<BookSignTable>?) {
+                    ToastUtil.toast(this@NovelReadActivity, "添加书签成功")
+                }
+
+                override fun onError(errorMsg: String) {
+                    ToastUtil.toast(this@NovelReadActivity, errorMsg)
+                }
+            })
     }
 
     override fun initListener() {
         binding.ivBack.setOnClickListener {
-            // The page position is saved only when leaving through the back icon.
-            SpUtil.saveInt(this, "current_position", binding.realPageView.position)
+            saveRecord()
             finish()
         }
 
@@ -206,12 +375,18 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
 
         binding.tvChapter.setOnClickListener {
             hideBarView()
+            showChapterDialog()
         }
         binding.tvReadeSet.setOnClickListener {
             hideBarView()
+            showSetDialog()
+        }
+        findViewById<TextView>(com.torteto.readlib.R.id.tvAddMark).setOnClickListener {
+            addMark()
         }
         binding.tvReaderMode.setOnClickListener {
             isNightMode = !isNightMode
+            SpUtil.saveBoolean(this, "is_night_mode", isNightMode)
             if (isNightMode) {
                 nightMode()
             } else {
@@ -232,8 +407,8 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
 
             override fun pre() {
                 Log.e("bookLog", "上一章")
-                currentPosition = 837
-                preNet()
+                // The previous chapter opens on its last page.
+                preNet(Int.MAX_VALUE)
             }
 
             override fun nextPage() {
@@ -264,6 +439,11 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
 
         })
         binding.realPageView.setTurnType(PageView.TURN_TYPE.REAL)
+        // A touch on the page stops auto paging.
+        binding.realPageView.setOnTouchListener { _, event ->
+            if (mIsAutoPage && event.action == MotionEvent.ACTION_DOWN) stopAutoPage()
+            false
+        }
     }
 
     /**
@@ -276,8 +456,8 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
         bookChaptersContentViewModel.successLiveData.observe(this, Observer {
             if (it.data.isNotEmpty()) {
                 mChapterUrlList = it.data
-                // mChapterIndex still holds the value stored under "current_chapter_index", so the
-                // first load opens that chapter of the fetched list.
+                // mChapterIndex holds the chapter of the saved reading record, so the first load
+                // opens that chapter of the fetched list.
                 val list = it.data[mChapterIndex]
                 if (list!=null){
                     binding.tvChapterName.text = list.name
@@ -303,6 +483,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
                 currentChapterPosition,
                 currentChapterPageIndex
             )
+            saveRecord()
             // The name is taken from mChapterIndex when the response arrives, not from the chapter
             // that was requested.
             binding.tvChapterName.text = mChapterUrlList[mChapterIndex].name
@@ -386,16 +567,22 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBinding
         override fun onChange(selfChange: Boolean) {
             // Applies only while brightness follows the system.
             if (mIsSystemBrightness) {
-                val brightness: Float = ScreenUtil.getSystemBrightness(this@ReaderActivity) as Float
+                val brightness: Float = ScreenUtil.getSystemBrightness(this@NovelReadActivity) as Float
                 // Converts the system value to the 0..1 window scale. For example, with a maximum
                 // of 255, 128 gives about 0.5.
-                ScreenUtil.setWindowBrightness(this@ReaderActivity, brightness / ScreenUtil.getBrightnessMax())
+                ScreenUtil.setWindowBrightness(this@NovelReadActivity, brightness / ScreenUtil.getBrightnessMax())
             }
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        saveRecord()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        stopAutoPage()
         contentResolver.unregisterContentObserver(mBrightnessObserver)
     }
 }
