@@ -18,6 +18,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        openAppDB(this)
         // Before the agreement is accepted SplashActivity calls initialize itself.
         if (SpUtil.getBoolean(this, "isAgreeUserAgreement")) {
             initialize()

@@ -99,8 +99,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         hotBooksViewModel.getHotBooksHttp(lContext)
 
         // A list already fetched by RequestHttpUtil is shown directly; page 1 is requested only
-        // when it is empty.
-        if (RequestHttpUtil.getInstance().bookList.data.isNotEmpty()) {
+        // when it is empty or has not arrived yet.
+        if (RequestHttpUtil.getInstance().bookList?.data?.isNotEmpty() == true) {
             adapter.setNewData(RequestHttpUtil.getInstance().bookList.data)
             // Taking lastPage from the prefetched list lets load-more continue from page 1 without
             // a first request of its own.

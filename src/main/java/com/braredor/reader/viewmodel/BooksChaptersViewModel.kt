@@ -45,8 +45,8 @@ class BooksChaptersViewModel : BaseViewModel() {
                     errorLiveData.value = mContext.getString(R.string.request_error)
                 }
 
-                override fun onFail(bean: BaseBean<BaseListResponse<Chapters>>) {
-                    errorLiveData.value = bean.msg
+                override fun onFail(bean: BaseBean<BaseListResponse<Chapters>>?) {
+                    errorLiveData.value = bean?.msg ?: mContext.getString(R.string.request_error)
                 }
             })
     }

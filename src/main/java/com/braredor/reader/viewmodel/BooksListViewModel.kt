@@ -48,8 +48,8 @@ class BooksListViewModel : BaseViewModel() {
                     errorLiveData.value = mContext.getString(R.string.request_error)
                 }
 
-                override fun onFail(bean: BaseBean<BaseListResponse<Book>>) {
-                    errorLiveData.value = bean.msg
+                override fun onFail(bean: BaseBean<BaseListResponse<Book>>?) {
+                    errorLiveData.value = bean?.msg ?: mContext.getString(R.string.request_error)
                 }
             })
     }

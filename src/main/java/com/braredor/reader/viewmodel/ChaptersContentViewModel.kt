@@ -39,9 +39,9 @@ class ChaptersContentViewModel : BaseViewModel() {
                     errorLiveData.value = mContext.getString(R.string.request_error)
                 }
 
-                // onFail carries the server's own msg rather than a local string.
-                override fun onFail(bean: BaseBean<ChapterContent>) {
-                    errorLiveData.value = bean.msg
+                // onFail carries the server's own msg; offline it comes without a bean.
+                override fun onFail(bean: BaseBean<ChapterContent>?) {
+                    errorLiveData.value = bean?.msg ?: mContext.getString(R.string.request_error)
                 }
             })
     }

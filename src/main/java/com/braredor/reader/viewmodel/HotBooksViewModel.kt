@@ -35,8 +35,8 @@ class HotBooksViewModel : BaseViewModel() {
                     errorLiveData.value = mContext.getString(R.string.request_error)
                 }
 
-                override fun onFail(bean: BaseBean<HotBooks>) {
-                    errorLiveData.value = bean.msg
+                override fun onFail(bean: BaseBean<HotBooks>?) {
+                    errorLiveData.value = bean?.msg ?: mContext.getString(R.string.request_error)
                 }
             })
     }

@@ -1,0 +1,38 @@
+package com.braredor.reader
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.braredor.common.MyApplication
+import com.braredor.common.http.OkHttpConfig
+import com.braredor.common.util.SpUtil
+import novelserver.NovelServer
+import org.robolectric.Shadows.shadowOf
+
+/** Shared by the tests: the novel server stand-in on loopback, the agreement, and waiting. */
+object AppTestSupport {
+    private val server: NovelServer by lazy { NovelServer.start(0) }
+
+    /** Points the app at the stand-in server; call before anything requests. */
+    fun useServer() {
+        OkHttpConfig.HTTP_RESEASE_HOSTURL = server.baseUrl()
+    }
+
+    /** The state after the user accepted the agreement on an earlier start. */
+    fun agreed(): MyApplication {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        SpUtil.saveBoolean(app, "isAgreeUserAgreement", true)
+        app.initialize()
+        return app
+    }
+
+    /** Runs the main looper until [done] holds, letting network and IO threads answer. */
+    fun waitFor(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+}
