@@ -7,6 +7,7 @@ import com.braredor.common.http.OkHttpConfig
 import com.braredor.common.util.SpUtil
 import novelserver.NovelServer
 import org.robolectric.Shadows.shadowOf
+import java.security.Permission
 
 /** Shared by the tests: the novel server stand-in on loopback, the agreement, and waiting. */
 object AppTestSupport {
@@ -34,5 +35,25 @@ object AppTestSupport {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
+    }
+
+    private class ExitCalled(val status: Int) : SecurityException()
+
+    /** Runs [block], which must end the process (System.exit); returns the exit status. */
+    @Suppress("DEPRECATION")
+    fun expectExit(block: () -> Unit): Int {
+        val previous = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw ExitCalled(status)
+        })
+        try {
+            block()
+        } catch (e: ExitCalled) {
+            return e.status
+        } finally {
+            System.setSecurityManager(previous)
+        }
+        throw AssertionError("the process did not exit")
     }
 }
