@@ -39,6 +39,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void createAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `my_book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` INTEGER NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `category` TEXT NOT NULL, `status` TEXT NOT NULL, `typeUrl` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `bookAuthor` TEXT NOT NULL, `desc` TEXT NOT NULL, `source` TEXT NOT NULL, `chaptersUrl` TEXT NOT NULL, `charCount` INTEGER NOT NULL, `chapterCount` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, `lastRead` TEXT NOT NULL, `chapter` INTEGER NOT NULL, `pagePos` INTEGER NOT NULL, `bookFilePath` TEXT NOT NULL, `bookIsFinish` TEXT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_my_book_url` ON `my_book` (`url`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `my_chapters` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` INTEGER NOT NULL, `chapterId` INTEGER NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `md5` TEXT NOT NULL, `content` TEXT NOT NULL, `chapterTitleAndContent` TEXT NOT NULL, `bookName` TEXT NOT NULL, `bookUrl` TEXT NOT NULL)");
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_my_chapters_bookId_chapterId` ON `my_chapters` (`bookId`, `chapterId`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `my_read_records` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookUrl` TEXT NOT NULL, `bookMd5` TEXT NOT NULL, `chapterPos` INTEGER NOT NULL, `pagePos` INTEGER NOT NULL)");
@@ -119,7 +120,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsMyBook.put("bookFilePath", new TableInfo.Column("bookFilePath", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMyBook.put("bookIsFinish", new TableInfo.Column("bookIsFinish", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMyBook = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesMyBook = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesMyBook = new HashSet<TableInfo.Index>(1);
+        _indicesMyBook.add(new TableInfo.Index("index_my_book_url", true, Arrays.asList("url"), Arrays.asList("ASC")));
         final TableInfo _infoMyBook = new TableInfo("my_book", _columnsMyBook, _foreignKeysMyBook, _indicesMyBook);
         final TableInfo _existingMyBook = TableInfo.read(db, "my_book");
         if (!_infoMyBook.equals(_existingMyBook)) {

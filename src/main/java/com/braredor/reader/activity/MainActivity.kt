@@ -16,6 +16,7 @@ import com.braredor.reader.databinding.ActivityMainBinding
 import com.braredor.reader.fragment.BookFragment
 import com.braredor.reader.fragment.HomeFragment
 import com.braredor.reader.utils.StatisticsManager
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.system.exitProcess
@@ -187,6 +188,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     fun onReceiveEventVipExpired(code: FufeiCommonEventMessage<Any?>) {
         when (code.code) {
             FufeiCommonEventbusCode.MINE_GOVIP -> {
+                EventBus.getDefault().removeStickyEvent(code)
                 StartActivityUtil.startActivity(this, UserVipActivity::class.java, "profile")
             }
         }

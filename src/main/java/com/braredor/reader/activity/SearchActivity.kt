@@ -97,6 +97,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
                 } else {
                     // Every text change restarts paging at page 1 with the trimmed query.
                     currentPage = 1
+                    binding.smartRefreshLayout.setEnableRefresh(true).setEnableLoadMore(true)
                     booksListViewModel.getBooksListHttp(lContext, "", editable, currentPage, currentPageSize)
                 }
             }

@@ -1,13 +1,14 @@
 package com.braredor.common.db.model
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.torteto.readlib.model.BookBean
 
 /**
- * 书籍表，favorite 为 1 时在书架上
+ * 书籍表，favorite 为 1 时在书架上；每本书（url）一行，再次保存时替换
  */
-@Entity(tableName = "my_book")
+@Entity(tableName = "my_book", indices = [Index(value = ["url"], unique = true)])
 class BookModel(
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0

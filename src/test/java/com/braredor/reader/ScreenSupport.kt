@@ -1,0 +1,41 @@
+package com.braredor.reader
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.braredor.common.util.StartActivityUtil
+import com.braredor.reader.activity.MainActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Starting the screens the way the app does, and driving the refresh layout's load-more. */
+object ScreenSupport {
+
+    /** MainActivity as the splash starts it, after the agreement was accepted. */
+    fun startMain(): ActivityController<MainActivity> {
+        val app = AppTestSupport.agreed()
+        StartActivityUtil.startActivity(app, MainActivity::class.java, "application")
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    }
+
+    /** Clicks [view] and returns the intent of the screen [from] started. */
+    fun clickToStart(from: Activity, view: View): Intent {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return checkNotNull(shadowOf(from).nextStartedActivity) { "no screen started" }
+    }
+
+    fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Lets the layout come to rest, then starts a load-more as the gesture at the list's end does. */
+    fun loadMore(layout: SmartRefreshLayout) {
+        AppTestSupport.waitFor("the footer at rest") { idleFor(100); layout.state == RefreshState.None }
+        check(layout.autoLoadMore()) { "load-more did not start" }
+        idleFor(1000)
+    }
+}
