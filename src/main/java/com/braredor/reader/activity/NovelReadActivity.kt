@@ -361,6 +361,7 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
 
     override fun initListener() {
         binding.ivBack.setOnClickListener {
+            // The reading record is saved only when leaving through the back icon.
             saveRecord()
             finish()
         }
@@ -483,7 +484,6 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
                 currentChapterPosition,
                 currentChapterPageIndex
             )
-            saveRecord()
             // The name is taken from mChapterIndex when the response arrives, not from the chapter
             // that was requested.
             binding.tvChapterName.text = mChapterUrlList[mChapterIndex].name
@@ -573,11 +573,6 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
                 ScreenUtil.setWindowBrightness(this@NovelReadActivity, brightness / ScreenUtil.getBrightnessMax())
             }
         }
-    }
-
-    override fun onPause() {
-        super.onPause()
-        saveRecord()
     }
 
     override fun onDestroy() {
