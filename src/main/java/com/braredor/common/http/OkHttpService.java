@@ -7,7 +7,7 @@ import com.braredor.common.http.bean.BaseBean;
 import com.braredor.common.http.interceptro.ResponseDecryptInterceptor;
 import com.braredor.common.http.log.LogcatUtils;
 import com.braredor.common.http.util.NetWorkListener;
-import com.braredor.common.http.util.NetWorkUtils;
+import com.braredor.common.http.util.NetWorkUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -123,7 +123,7 @@ public class OkHttpService {
      */
     public <T> void callBack(Observable<T> observable, NetWorkListener<T> httpClickListenerList) {
         // The Context must have been set through apiService before this runs.
-        if (!NetWorkUtils.isNetAvailable(mContext)) {
+        if (!NetWorkUtil.isNetAvailable(mContext)) {
             httpClickListenerList.onFail(null);
         } else {
             observable

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import com.braredor.common.base.BaseActivity
 import com.braredor.common.base.BaseViewModel
-import com.braredor.common.http.util.NetWorkUtils
+import com.braredor.common.http.util.NetWorkUtil
 import com.braredor.common.util.ItemDecoration
 import com.braredor.common.util.KeyboardUtils
 import com.braredor.common.util.ToastUtil
@@ -123,7 +123,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
                 } else {
                     // Without a network the indicator is closed before returning, so it does not
                     // hang waiting for a response.
-                    if (!NetWorkUtils.isNetAvailable(lContext)) {
+                    if (!NetWorkUtil.isNetAvailable(lContext)) {
                         binding.smartRefreshLayout.finishRefresh()
                         ToastUtil.toast(lContext, "网络异常")
                         return
@@ -144,7 +144,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
                 if (TextUtils.isEmpty(editable)) {
                     binding.smartRefreshLayout.finishLoadMore()
                 } else {
-                    if (!NetWorkUtils.isNetAvailable(lContext)) {
+                    if (!NetWorkUtil.isNetAvailable(lContext)) {
                         binding.smartRefreshLayout.finishLoadMore()
                         ToastUtil.toast(lContext, "网络异常")
                         return

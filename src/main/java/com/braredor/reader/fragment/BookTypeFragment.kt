@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.braredor.common.base.BaseFragment
 import com.braredor.common.base.BaseViewModel
-import com.braredor.common.http.util.NetWorkUtils
+import com.braredor.common.http.util.NetWorkUtil
 import com.braredor.common.util.ItemDecoration
 import com.braredor.common.util.ToastUtil
 import com.braredor.reader.adapter.BookTypeAdapter
@@ -88,7 +88,7 @@ class BookTypeFragment :
         binding.smartRefreshLayout.setFooterHeight(40f)
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {//加载更多
-                if (!NetWorkUtils.isNetAvailable(lContext)) {
+                if (!NetWorkUtil.isNetAvailable(lContext)) {
                     binding.smartRefreshLayout.finishLoadMore()
                     ToastUtil.toast(lContext,"网络异常")
                     return
@@ -102,7 +102,7 @@ class BookTypeFragment :
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {//刷新
-                if (!NetWorkUtils.isNetAvailable(lContext)) {
+                if (!NetWorkUtil.isNetAvailable(lContext)) {
                     binding.smartRefreshLayout.finishRefresh()
                     ToastUtil.toast(lContext,"网络异常")
                     return

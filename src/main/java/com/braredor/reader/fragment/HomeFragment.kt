@@ -11,7 +11,7 @@ import com.braredor.common.base.BaseFragment
 import com.braredor.common.base.BaseViewModel
 import com.braredor.common.http.bean.Book
 import com.braredor.common.http.bean.HotBooks
-import com.braredor.common.http.util.NetWorkUtils
+import com.braredor.common.http.util.NetWorkUtil
 import com.braredor.common.util.StartActivityUtil
 import com.braredor.common.util.ToastUtil
 import com.braredor.common.view.SpaceItemDecoration
@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                if (NetWorkUtils.isNetAvailable(lContext)) {
+                if (NetWorkUtil.isNetAvailable(lContext)) {
                     // Only asks for the next page while one remains: with lastPage 3, pages 2 and
                     // 3 are fetched, then further swipes send no request.
                     if (currentPage < lastPage) {
@@ -152,7 +152,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                if (NetWorkUtils.isNetAvailable(lContext)) {
+                if (NetWorkUtil.isNetAvailable(lContext)) {
                     // A refresh restarts paging from the first page.
                     currentPage = 1
 

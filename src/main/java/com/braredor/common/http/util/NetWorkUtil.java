@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class NetWorkUtils {
+public class NetWorkUtil {
 
     public static boolean isNetAvailable(Context context) {
         ConnectivityManager manager =
