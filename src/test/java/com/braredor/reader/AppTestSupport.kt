@@ -12,10 +12,16 @@ import java.security.Permission
 /** Shared by the tests: the novel server stand-in on loopback, the agreement, and waiting. */
 object AppTestSupport {
     private val server: NovelServer by lazy { NovelServer.start(0) }
+    private val closedUrl: String by lazy { NovelServer.start(0).run { stop(); baseUrl() } }
 
     /** Points the app at the stand-in server; call before anything requests. */
     fun useServer() {
         OkHttpConfig.HTTP_RESEASE_HOSTURL = server.baseUrl()
+    }
+
+    /** Points the app at a loopback port where nothing listens: requests fail as with the server down. */
+    fun serverDown() {
+        OkHttpConfig.HTTP_RESEASE_HOSTURL = closedUrl
     }
 
     /** The state after the user accepted the agreement on an earlier start. */

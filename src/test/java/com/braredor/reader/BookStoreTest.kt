@@ -92,6 +92,7 @@ class BookStoreTest {
         assertEquals("first mark", sign.labelSignContent)
         assertEquals("950301", sign.chapterUrl)
         assertEquals("Long ago. ".length, sign.bookSignAtChapterPosition)
+        assertTrue(repo.hasSigned("950301"))
 
         val again = SignsListener()
         addSign("second mark", again)

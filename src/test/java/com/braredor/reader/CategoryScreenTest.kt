@@ -7,6 +7,7 @@ import com.braredor.reader.ScreenSupport.startMain
 import com.braredor.reader.activity.BookTypeActivity
 import com.braredor.reader.adapter.ViewPageAdapter
 import com.braredor.reader.fragment.BookTypeFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryScreenTest {
@@ -39,6 +41,17 @@ class CategoryScreenTest {
         loadMore(girls.binding.smartRefreshLayout)
         AppTestSupport.waitFor("the female page 2") { girls.adapter.data.size == 11 }
         assertEquals((2..22 step 2).toList(), girls.adapter.data.map { it.id })
+        // Past the last page nothing is asked for and the footer comes back.
+        loadMore(girls.binding.smartRefreshLayout)
+        assertEquals(RefreshState.None, girls.binding.smartRefreshLayout.state)
+        // A failed refresh ends the header.
+        AppTestSupport.serverDown()
+        girls.binding.mRecyclerView.scrollToPosition(0)
+        ScreenSupport.pullToRefresh(girls.binding.smartRefreshLayout)
+        AppTestSupport.waitFor("the error toast") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.request_error) }
+        ScreenSupport.idleFor(1000)
+        assertEquals(RefreshState.None, girls.binding.smartRefreshLayout.state)
+        AppTestSupport.useServer()
 
         screen.binding.flBoyLayout.performClick()
         ScreenSupport.idleFor(500)

@@ -16,6 +16,7 @@ import com.braredor.reader.fragment.BookFragment
 import com.braredor.reader.fragment.HomeFragment
 import com.braredor.reader.utils.RequestHttpUtil
 import com.braredor.reader.viewmodel.BooksListViewModel
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tmall.ultraviewpager.UltraViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,6 +66,7 @@ class HomeScreenTest {
         repeat(10) { Thread.sleep(50); ScreenSupport.idleFor(50) }
         assertEquals(2, answers)
         assertEquals(23, list.data.size)
+        assertEquals(RefreshState.None, home.binding.smartRefreshLayout.state)
 
         for ((id, type) in listOf(R.id.tv_book_boy to "male", R.id.tv_book_girl to "female")) {
             val intent = clickToStart(main, main.findViewById(id))

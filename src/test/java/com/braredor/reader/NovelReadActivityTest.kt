@@ -1,6 +1,7 @@
 package com.braredor.reader
 
 import android.app.Activity
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -156,6 +157,24 @@ class NovelReadActivityTest {
         reader.waitForChapter(ch[2])
         reader.binding.tvReadNextChapter.performClick()
         assertEquals("已经到最后了", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSecondTapWhileAChapterLoadsIsIgnoredAndAFailedLoadClosesTheDialog() {
+        val reader = open(21)
+        val ch = chapters(21)
+        reader.waitForChapter(ch[0])
+        reader.binding.tvReadNextChapter.performClick()
+        // A second tap just after the next chapter's request went out, before its answer.
+        Handler(Looper.getMainLooper()).postDelayed({ reader.binding.tvReadNextChapter.performClick() }, 200)
+        reader.waitForChapter(ch[1])
+        assertEquals(50, reader.binding.sbReadNovelProgress.progress)
+
+        AppTestSupport.serverDown()
+        reader.binding.tvReadNextChapter.performClick()
+        ScreenSupport.idleFor(300)
+        AppTestSupport.waitFor("the error toast") { ShadowToast.getTextOfLatestToast() == reader.getString(R.string.request_error) }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

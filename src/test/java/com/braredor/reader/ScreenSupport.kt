@@ -3,6 +3,8 @@ package com.braredor.reader
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.braredor.common.util.StartActivityUtil
 import com.braredor.reader.activity.MainActivity
@@ -13,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Starting the screens the way the app does, and driving the refresh layout's load-more. */
+/** Starting the screens the way the app does, and driving the refresh layout's refresh and load-more. */
 object ScreenSupport {
 
     /** MainActivity as the splash starts it, after the agreement was accepted. */
@@ -36,6 +38,18 @@ object ScreenSupport {
     fun loadMore(layout: SmartRefreshLayout) {
         AppTestSupport.waitFor("the footer at rest") { idleFor(100); layout.state == RefreshState.None }
         check(layout.autoLoadMore()) { "load-more did not start" }
+        idleFor(1000)
+    }
+
+    /** Pulls the list down from its top as a finger does, which starts a refresh. */
+    fun pullToRefresh(layout: SmartRefreshLayout) {
+        idleFor(500)
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = layout.dispatchTouchEvent(
+            MotionEvent.obtain(start, start + step * 16L, action, 100f, 50f + step * 25f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..30) { idleFor(16); touch(MotionEvent.ACTION_MOVE, step) }
+        touch(MotionEvent.ACTION_UP, 30)
         idleFor(1000)
     }
 }

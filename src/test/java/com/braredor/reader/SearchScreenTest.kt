@@ -6,12 +6,14 @@ import com.braredor.reader.ScreenSupport.loadMore
 import com.braredor.reader.ScreenSupport.startMain
 import com.braredor.reader.activity.SearchActivity
 import com.braredor.reader.adapter.BookTypeAdapter
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -34,8 +36,16 @@ class SearchScreenTest {
         // "人" is in 11 books: a page of 10, then one more.
         search.binding.etSearch.setText("人")
         AppTestSupport.waitFor("page 1") { results.data.size == 10 }
+        // A failed page ends the footer and is asked for again on the next load-more.
+        AppTestSupport.serverDown()
+        loadMore(search.binding.smartRefreshLayout)
+        AppTestSupport.waitFor("the error toast") { ShadowToast.getTextOfLatestToast() == search.getString(R.string.request_error) }
+        AppTestSupport.useServer()
         loadMore(search.binding.smartRefreshLayout)
         AppTestSupport.waitFor("page 2") { results.data.size == 11 }
+        // Past the last page nothing is asked for and the footer comes back.
+        loadMore(search.binding.smartRefreshLayout)
+        assertEquals(RefreshState.None, search.binding.smartRefreshLayout.state)
 
         search.binding.etSearch.setText("  ")
         ScreenSupport.idleFor(100)

@@ -97,6 +97,13 @@ class VipScreensTest {
     }
 
     @Test
+    fun vipScreenOpensWithoutTheCallersBundle() {
+        AppTestSupport.agreed()
+        val vip = start(UserVipActivity::class.java).get()
+        assertFalse(vip.isFinishing)
+    }
+
+    @Test
     fun guideCloseGoesOnToMain() {
         val app = AppTestSupport.agreed()
         FufeiCommonDataUtil.saveConfig(app, "{\"vip\":true}")

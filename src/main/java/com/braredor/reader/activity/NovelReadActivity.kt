@@ -231,8 +231,8 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
 
     private fun showChapter(position: Int = 0) {
         // Only one content request runs at a time. The flag is cleared by either content observer,
-        // on success or on error.
-        if (mIsLoadingChapter) {
+        // on success or on error. Without a chapter list nothing is loaded.
+        if (mIsLoadingChapter || mChapterUrlList.isEmpty()) {
             return // 正在加载中
         }
         currentPosition = position
@@ -240,6 +240,7 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
         mIsLoadingChapter = true
 
         if (mChapterUrlList.isNotEmpty()) {
+            currentChapterPosition = mChapterUrlList[mChapterIndex].id
             // The request goes out 200 ms later, after the loading dialog is shown. Nothing is
             // requested while the chapter list is empty.
             Handler().postDelayed({
@@ -255,7 +256,9 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
     }
 
     private fun nextNet() {
-        // The index stays within 0..size - 1. The two edges show a toast instead of loading.
+        // The index stays within 0..size - 1. The two edges show a toast instead of loading. While
+        // a chapter loads, the index is kept.
+        if (mIsLoadingChapter) return
         if (mChapterIndex == mChapterUrlList.size - 1) {
             stopAutoPage()
             ToastUtil.toast(this, "已经到最后了")
@@ -266,6 +269,7 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
     }
 
     private fun preNet(position: Int = 0) {
+        if (mIsLoadingChapter) return
         if (mChapterIndex == 0) {
             ToastUtil.toast(this, "已经到最前了")
             return
@@ -474,6 +478,7 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
         })
         bookChaptersContentViewModel.errorLiveData.observe(this) {
             mIsLoadingChapter = false
+            LoadingDialogUtil.closeLoadingDialog()
             ToastUtil.toast(this, it)
         }
         chaptersContentViewModel.successLiveData.observe(this) {
@@ -492,6 +497,7 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
         }
         chaptersContentViewModel.errorLiveData.observe(this) {
             mIsLoadingChapter = false
+            LoadingDialogUtil.closeLoadingDialog()
             ToastUtil.toast(this, it)
         }
         return arrayListOf(bookChaptersContentViewModel, chaptersContentViewModel)

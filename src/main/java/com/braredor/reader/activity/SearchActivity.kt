@@ -150,7 +150,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
                         return
                     }
                     // Load more only requests while currentPage < lastPage. For example, at page 3
-                    // with last_page 3, no request is made.
+                    // with last_page 3, no request is made and the footer is closed.
                     if (currentPage < lastPage) {
                         currentPage += 1
                         booksListViewModel.getBooksListHttp(
@@ -160,6 +160,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
                             currentPage,
                             currentPageSize
                         )
+                    } else {
+                        binding.smartRefreshLayout.finishLoadMore()
                     }
                 }
 
@@ -190,6 +192,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
             // An empty or null page shows the empty state instead of the list.
             if (data.isNullOrEmpty()) {
                 binding.sclAllDocument.showEmpty()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
             } else {
                 binding.sclAllDocument.showContent()
                 // lastPage is updated only from non-empty results. An empty page keeps the
@@ -214,6 +218,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
             }
         })
         booksListViewModel.errorLiveData.observe(this, Observer {
+            // The failed page is asked for again by the next load-more.
+            if (currentPage > 1) currentPage--
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             if (!TextUtils.isEmpty(it)) {
                 ToastUtil.toast(lContext, it)
             }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class UserVipActivity : VipBaseActivity() {
     private lateinit var currentPriceBean: FufeiCommonPlanBean.PlanData
     private lateinit var mContext: Context
-    private lateinit var fatherNode: String
+    private var fatherNode: String = ""
     private var isBack = false
     private val binding: ActivityUserVipBinding by lazy {
         ActivityUserVipBinding.inflate(layoutInflater)

@@ -179,7 +179,7 @@ class BookChapterDialog : Dialog {
             }
 
             override fun onError(errorMsg: String) {
-
+                sclAllDocument.showEmpty()
             }
         })
     }

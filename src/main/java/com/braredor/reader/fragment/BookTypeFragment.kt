@@ -69,6 +69,9 @@ class BookTypeFragment :
             }
         }
         booksListViewModel.errorLiveData.observe(this){
+            // The failed page is asked for again by the next load-more.
+            if (currentPage > 1) currentPage--
+            binding.smartRefreshLayout.finishRefresh()
             if (it.isNotEmpty()){
                 binding.smartRefreshLayout.finishLoadMore()
                 ToastUtil.toast(lContext,it)
@@ -94,10 +97,12 @@ class BookTypeFragment :
                     return
                 }
                 // Pages advance only while below lastPage. For example, with lastPage 3 the pages
-                // requested are 2 and then 3, and after that none.
+                // requested are 2 and then 3, and after that none: the footer is closed.
                 if (currentPage< lastPage){
                     currentPage++
                     booksListViewModel.getBooksListHttp(lContext, gender, "", currentPage, currentPageSize)
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore()
                 }
             }
 

@@ -138,12 +138,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (NetWorkUtil.isNetAvailable(lContext)) {
                     // Only asks for the next page while one remains: with lastPage 3, pages 2 and
-                    // 3 are fetched, then further swipes send no request.
+                    // 3 are fetched, then further swipes send no request and close the footer.
                     if (currentPage < lastPage) {
                         currentPage++
                         booksListViewModel.getBooksListHttp(
                             lContext, "", "", currentPage, currentPageSize
                         )
+                    } else {
+                        binding.smartRefreshLayout.finishLoadMore()
                     }
                 } else {
                     binding.smartRefreshLayout.finishLoadMore()
@@ -225,6 +227,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         })
 
         booksListViewModel.errorLiveData.observe(this, Observer {
+            // The failed page is asked for again by the next load-more.
+            if (currentPage > 1) currentPage--
+            binding.smartRefreshLayout.finishLoadMore()
             if (it.isNotEmpty()) {
                 ToastUtil.toast(lContext, it)
             }

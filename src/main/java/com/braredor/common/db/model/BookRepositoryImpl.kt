@@ -36,6 +36,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
@@ -364,7 +365,7 @@ class BookRepositoryImpl : BookRepository() {
 
     override fun hasSigned(chapterUrl: String): Boolean {
         var bookSign: BookSignModel? = null
-        uiScope.launch(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             bookSign = getAppDB().bookSignDao().getSignsByChapterUrl(chapterUrl)
         }
         return null != bookSign
