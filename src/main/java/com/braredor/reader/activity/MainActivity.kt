@@ -82,7 +82,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 R.id.rb_tab_me -> {
                     // The profile statistic is sent at most once per activity instance.
                     if (!isAddStatistics) {
-                        StatisticsManager.statistics("application", "profile")
+                        StatisticsManager.statistics(StatisticsManager.APPLICATION_NODE, StatisticsManager.SETTINGS_NODE)
                         isAddStatistics = true
                     }
                     val simpleName = FufeiCommonMineFragment::class.java.simpleName
@@ -189,7 +189,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         when (code.code) {
             FufeiCommonEventbusCode.MINE_GOVIP -> {
                 EventBus.getDefault().removeStickyEvent(code)
-                StartActivityUtil.startActivity(this, UserVipActivity::class.java, "profile")
+                StartActivityUtil.startActivity(this, UserVipActivity::class.java, StatisticsManager.SETTINGS_NODE)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import com.braredor.common.base.BaseActivity
 import com.braredor.common.base.BaseViewModel
 import com.braredor.common.http.util.NetWorkUtil
@@ -37,13 +38,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
     override fun initView() {
         // This reports using the fatherNode the activity arrived with, so it must run before
         // fatherNode is reassigned on the next line.
-        StatisticsManager.statistics(fatherNode, "search")
-        fatherNode = "search"
+        StatisticsManager.statistics(fatherNode, StatisticsManager.SEARCH_NODE)
+        fatherNode = StatisticsManager.SEARCH_NODE
 
         adapter = BookTypeAdapter(lContext, ArrayList(), fatherNode)
 
         val itemDecoration =
-            ItemDecoration(this, 0, 15f, 15f)
+            ItemDecoration(this, RecyclerView.HORIZONTAL, 15f, 15f)
         itemDecoration.setDrawBorderLeftAndRight(true)
         itemDecoration.setDrawBorderTopAndBottom(true)
 

@@ -15,6 +15,7 @@ import com.braredor.common.util.SpUtil
 import com.braredor.common.util.StartActivityUtil
 import com.braredor.reader.databinding.ActivitySplashBinding
 import com.braredor.reader.utils.RequestHttpUtil
+import com.braredor.reader.utils.StatisticsManager
 import com.braredor.reader.utils.VipManager
 import com.torteto.readlib.model.ConfigBean
 import com.torteto.readlib.utlis.VipManagerUtils
@@ -117,9 +118,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
        if(isGetConfig){
            if (VipManagerUtils.isVipIntercept(this) &&
                FufeiCommonDataUtil.getTimeLimitIndexPay(this)) {
-               StartActivityUtil.startActivity(this as Context?, GuideVipActivity::class.java, "application")
+               StartActivityUtil.startActivity(this as Context?, GuideVipActivity::class.java, StatisticsManager.APPLICATION_NODE)
            } else {
-               StartActivityUtil.startActivity(this as Context?, MainActivity::class.java, "application")
+               StartActivityUtil.startActivity(this as Context?, MainActivity::class.java, StatisticsManager.APPLICATION_NODE)
            }
        }
     }

@@ -69,8 +69,8 @@ class UserVipActivity : VipBaseActivity() {
         }
         // The caller's node is recorded as the parent of "main_pay". statisticsFatherNode is then
         // set so this screen's own events are filed under "main_pay".
-        StatisticsManager.statistics(fatherNode, "main_pay")
-        statisticsFatherNode = "main_pay"
+        StatisticsManager.statistics(fatherNode, StatisticsManager.MAIN_PAY_NODE)
+        statisticsFatherNode = StatisticsManager.MAIN_PAY_NODE
         setWebview(findViewById<WebView>(com.braredor.reader.R.id.webView))
         setPayView(binding.payView)
         binding.payView.vipTypeCode = FufeiCommonPayView.VipTypeCode.VIP
@@ -119,7 +119,7 @@ class UserVipActivity : VipBaseActivity() {
             )
         )
         val itemDecorationHorizontal =
-            ItemDecoration(this, 0, 10f, 10f)
+            ItemDecoration(this, RecyclerView.HORIZONTAL, 10f, 10f)
         itemDecorationHorizontal.setDrawBorderLeftAndRight(true)
         itemDecorationHorizontal.setDrawBorderTopAndBottom(true)
         binding.mRecyclerView.addItemDecoration(itemDecorationHorizontal)
@@ -135,7 +135,7 @@ class UserVipActivity : VipBaseActivity() {
             binding.vipRecyclerView.layoutManager =
                 LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
             val itemDecorationHorizontal =
-                ItemDecoration(this, 0, 12f, 20f)
+                ItemDecoration(this, RecyclerView.HORIZONTAL, 12f, 20f)
             itemDecorationHorizontal.setDrawBorderLeftAndRight(true)
             itemDecorationHorizontal.setDrawBorderTopAndBottom(true)
             binding.vipRecyclerView.addItemDecoration(itemDecorationHorizontal)
@@ -191,19 +191,19 @@ class UserVipActivity : VipBaseActivity() {
                 } else {
                     FufeiCommonLoginDialog.launchActivity(
                         this@UserVipActivity,
-                        "main"
+                        StatisticsManager.MAIN_NODE
                     )
                 }
             }
 
             override fun login() {
                 StatisticsManager.statistics(
-                    "main_pay",
-                    "main_pay_login"
+                    StatisticsManager.MAIN_PAY_NODE,
+                    StatisticsManager.MAIN_PAY_LOGIN_NODE
                 )
                 FufeiCommonLoginDialog.launchActivity(
                     this@UserVipActivity,
-                    "main_pay"
+                    StatisticsManager.MAIN_PAY_NODE
                 )
             }
 
@@ -266,7 +266,7 @@ class UserVipActivity : VipBaseActivity() {
                 if (VipManager.isVip(this)) {
                     finish()
                 } else {
-                    statisticsFatherNode = "main_pay_login"
+                    statisticsFatherNode = StatisticsManager.MAIN_PAY_LOGIN_NODE
                     pay(currentPriceBean)
                 }
             }

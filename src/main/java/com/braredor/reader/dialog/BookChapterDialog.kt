@@ -53,7 +53,7 @@ class BookChapterDialog : Dialog {
         bookUrl: String,
         themeResId: Int
     ) : super(mContext, themeResId) {
-        setContentView(2131492929)
+        setContentView(R.layout.dialog_chapter_list)
         window!!.setGravity(Gravity.BOTTOM)
         // The dialog takes 1/1.3 of the screen height, e.g. 2340 px gives 1800 px.
         val dialogHeight = (DisplayUtil.getScreenHeight(mContext) / 1.3).toInt()

@@ -2,6 +2,8 @@ package com.braredor.reader.fragment
 
 import android.widget.TextView
 
+import androidx.recyclerview.widget.RecyclerView
+
 import com.braredor.common.appDB
 import com.braredor.common.base.BaseFragment
 import com.braredor.common.db.model.BookModel
@@ -23,10 +25,10 @@ class BookFragment :
     private val uiScope = CoroutineScope(Dispatchers.Main)
     private val mBookShelfList: MutableList<BookModel> = mutableListOf()
     override fun initView() {
-        StatisticsManager.statistics("application", "bookshelf")
-        fatherNode = "bookshelf"
+        StatisticsManager.statistics(StatisticsManager.APPLICATION_NODE, StatisticsManager.BOOK_NODE)
+        fatherNode = StatisticsManager.BOOK_NODE
         adapter = BookShelfAdapter(lContext, mutableListOf(), fatherNode)
-        val itemDecoration = ItemDecoration(mActivity, 0, 15f, 15f)
+        val itemDecoration = ItemDecoration(mActivity, RecyclerView.HORIZONTAL, 15f, 15f)
         itemDecoration.setDrawBorderLeftAndRight(true)
         itemDecoration.setDrawBorderTopAndBottom(true)
         binding.mRecyclerView.addItemDecoration(itemDecoration)

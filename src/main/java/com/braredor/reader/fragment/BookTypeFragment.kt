@@ -2,6 +2,8 @@ package com.braredor.reader.fragment
 
 import android.os.Bundle
 
+import androidx.recyclerview.widget.RecyclerView
+
 import com.braredor.common.base.BaseFragment
 import com.braredor.common.base.BaseViewModel
 import com.braredor.common.http.util.NetWorkUtil
@@ -9,6 +11,7 @@ import com.braredor.common.util.ItemDecoration
 import com.braredor.common.util.ToastUtil
 import com.braredor.reader.adapter.BookTypeAdapter
 import com.braredor.reader.databinding.FragmentBookTypeBinding
+import com.braredor.reader.utils.StatisticsManager
 import com.braredor.reader.viewmodel.BooksListViewModel
 import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -33,8 +36,8 @@ class BookTypeFragment :
         // through newInstance(). A missing "book_type" key becomes the string "null" after
         // toString().
         gender = requireArguments().getString("book_type").toString()
-        adapter = BookTypeAdapter(lContext, mutableListOf(), "bookType")
-        val itemDecoration = ItemDecoration(mActivity, 0, 15f, 15f)
+        adapter = BookTypeAdapter(lContext, mutableListOf(), StatisticsManager.BOOK_TYPE)
+        val itemDecoration = ItemDecoration(mActivity, RecyclerView.HORIZONTAL, 15f, 15f)
         itemDecoration.setDrawBorderLeftAndRight(true)
         itemDecoration.setDrawBorderTopAndBottom(true)
         binding.mRecyclerView.addItemDecoration(itemDecoration)

@@ -61,8 +61,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     override fun initView() {
         //统计
-        StatisticsManager.statistics("application", "main")
-        setFatherNode("main")
+        StatisticsManager.statistics(StatisticsManager.APPLICATION_NODE, StatisticsManager.MAIN_NODE)
+        setFatherNode(StatisticsManager.MAIN_NODE)
 
         val mLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.mRecyclerView.layoutManager = mLayoutManager

@@ -3,6 +3,7 @@ package com.braredor.reader.utils;
 import android.content.Context;
 
 import com.braredor.common.http.Cb_NetApi;
+import com.braredor.common.http.OkHttpConfig;
 import com.braredor.common.http.OkHttpService;
 import com.braredor.common.http.bean.BaseBean;
 import com.braredor.common.http.bean.BaseListResponse;
@@ -46,7 +47,7 @@ public class RequestHttpUtil {
                         // Only a 200 code with non-null data replaces booksList. Failures and
                         // network errors keep the earlier result, which is null before any
                         // success.
-                        if (t.getData() != null && t.getCode() == 200) {
+                        if (t.getData() != null && t.getCode() == OkHttpConfig.CODE_SUCC) {
                             booksList = t.getData();
                         }
                     }

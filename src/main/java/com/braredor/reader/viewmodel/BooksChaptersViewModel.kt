@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.braredor.common.base.BaseViewModel
 import com.braredor.common.http.Cb_NetApi
+import com.braredor.common.http.OkHttpConfig
 import com.braredor.common.http.OkHttpService
 import com.braredor.common.http.bean.BaseBean
 import com.braredor.common.http.bean.BaseListResponse
@@ -33,7 +34,7 @@ class BooksChaptersViewModel : BaseViewModel() {
 
                     // Only a non-null payload with code 200 is published; any other reply here
                     // leaves both LiveData unchanged.
-                    if (bean.data != null && 200 == bean.code) {
+                    if (bean.data != null && OkHttpConfig.CODE_SUCC == bean.code) {
                         successLiveData.value = bean.data
                     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.braredor.common.base.BaseViewModel
 import com.braredor.common.http.Cb_NetApi
+import com.braredor.common.http.OkHttpConfig
 import com.braredor.common.http.OkHttpService
 import com.braredor.common.http.bean.BaseBean
 import com.braredor.common.http.bean.BaseListResponse
@@ -38,7 +39,7 @@ class BooksListViewModel : BaseViewModel() {
 
                     // Only a non-null payload with code 200 is published; other replies post
                     // nothing to either LiveData.
-                    if (bean.data != null && 200 == bean.code) {
+                    if (bean.data != null && OkHttpConfig.CODE_SUCC == bean.code) {
                         successLiveData.value = bean.data
                     }
 

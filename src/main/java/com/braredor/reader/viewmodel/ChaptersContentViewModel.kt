@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.braredor.common.base.BaseViewModel
 import com.braredor.common.http.Cb_NetApi
+import com.braredor.common.http.OkHttpConfig
 import com.braredor.common.http.OkHttpService
 import com.braredor.common.http.bean.BaseBean
 import com.braredor.common.http.bean.ChapterContent
@@ -29,7 +30,7 @@ class ChaptersContentViewModel : BaseViewModel() {
 
                     // Publishes only when data is present and code is 200; anything else leaves
                     // both LiveData untouched.
-                    if (bean.data != null && 200 == bean.code) {
+                    if (bean.data != null && OkHttpConfig.CODE_SUCC == bean.code) {
                         successLiveData.value = bean.data
                     }
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.braredor.common.R
 import com.braredor.common.getAppDB
 import com.braredor.common.http.Cb_NetApi
+import com.braredor.common.http.OkHttpConfig
 import com.braredor.common.http.OkHttpService
 import com.braredor.common.http.bean.BaseBean
 import com.braredor.common.http.bean.BaseListResponse
@@ -100,7 +101,7 @@ class BookRepositoryImpl : BookRepository() {
                     override fun onSucc(bean: BaseBean<BaseListResponse<Chapters>>) {
                         // Only code 200 with data reaches onSuccess. Any other response delivered
                         // to onSucc produces no listener callback.
-                        if (bean.code == 200 && bean.data != null) {
+                        if (bean.code == OkHttpConfig.CODE_SUCC && bean.data != null) {
                             val data = bean.data.data
                             val listBean = mutableListOf<ChapterBean>()
                             mCollBook.let {
@@ -169,7 +170,7 @@ class BookRepositoryImpl : BookRepository() {
                             map,
                             object : NetWorkListener<BaseBean<ChapterContent>>() {
                                 override fun onSucc(bean: BaseBean<ChapterContent>) {
-                                    if (bean.data != null && bean.code == 200) {
+                                    if (bean.data != null && bean.code == OkHttpConfig.CODE_SUCC) {
                                         // The callback parameter shadows the outer bean. The
                                         // content is written to chapterBean, which is the same
                                         // object the outer bean refers to.
