@@ -85,8 +85,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                         StatisticsManager.statistics(StatisticsManager.APPLICATION_NODE, StatisticsManager.SETTINGS_NODE)
                         isAddStatistics = true
                     }
-                    val simpleName = FufeiCommonMineFragment::class.java.simpleName
-                    addFragment(simpleName)
+                    addFragment(FufeiCommonMineFragment::class.java.simpleName)
 
                 }
             }

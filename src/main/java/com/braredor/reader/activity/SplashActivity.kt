@@ -1,6 +1,5 @@
 package com.braredor.reader.activity
 
-import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.ViewModelProviders
@@ -31,7 +30,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         // A launcher tap that lands on top of an existing task would stack a second splash, so
         // this instance closes and the running task is shown instead.
         if (!this.isTaskRoot) {
-            val intent = intent
             if (intent != null) {
                 val action = intent.action
                 if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == action) {
@@ -79,20 +77,20 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     private fun getServiceConfig() {
 
         httpRequest = ViewModelProviders.of(this).get(FufeiCommonHttpRequest::class.java)
-        FufeiCommonDataUtil.saveHuaweiIsEnvReady(this as Context?, -1)
+        FufeiCommonDataUtil.saveHuaweiIsEnvReady(this, -1)
         //配置接口
         httpRequest!!.configData.observe(this, { bean: String ->
             val configBean = Gson().fromJson(bean, ConfigBean::class.java)
             if (configBean != null) {
                 VipManager.configBean = configBean
-                SpUtil.saveBoolean(this as Context?, "isPay", configBean.isVip())
+                SpUtil.saveBoolean(this, "isPay", configBean.isVip())
                 // The pay flag is kept in two stores, and both must be updated.
                 com.torteto.readlib.utlis.SpUtil.setBooleanValue("isPay", configBean.isVip())
                 Log.e("www", "配置接口成功" + bean)
             }
 
             //登录接口
-            httpRequest!!.checkLogin(this as Context?)
+            httpRequest!!.checkLogin(this)
         })
         //登录接口是否成功
         httpRequest!!.checkLoginData.observe(this) {
@@ -118,9 +116,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
        if(isGetConfig){
            if (VipManagerUtils.isVipIntercept(this) &&
                FufeiCommonDataUtil.getTimeLimitIndexPay(this)) {
-               StartActivityUtil.startActivity(this as Context?, GuideVipActivity::class.java, StatisticsManager.APPLICATION_NODE)
+               StartActivityUtil.startActivity(this, GuideVipActivity::class.java, StatisticsManager.APPLICATION_NODE)
            } else {
-               StartActivityUtil.startActivity(this as Context?, MainActivity::class.java, StatisticsManager.APPLICATION_NODE)
+               StartActivityUtil.startActivity(this, MainActivity::class.java, StatisticsManager.APPLICATION_NODE)
            }
        }
     }

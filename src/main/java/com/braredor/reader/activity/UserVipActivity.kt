@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Color
 import android.view.View
-import android.webkit.WebView
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -71,7 +70,7 @@ class UserVipActivity : VipBaseActivity() {
         // set so this screen's own events are filed under "main_pay".
         StatisticsManager.statistics(fatherNode, StatisticsManager.MAIN_PAY_NODE)
         statisticsFatherNode = StatisticsManager.MAIN_PAY_NODE
-        setWebview(findViewById<WebView>(com.braredor.reader.R.id.webView))
+        setWebview(binding.webView)
         setPayView(binding.payView)
         binding.payView.vipTypeCode = FufeiCommonPayView.VipTypeCode.VIP
         // post runs after layout, when the bottom bar has a measured height; before that the

@@ -18,7 +18,6 @@ class ViewPageAdapter(
      * page count.
      */
     override fun createFragment(position: Int): Fragment {
-        val bean = fragmentList[position]
-        return bean
+        return fragmentList[position]
     }
 }

@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -81,7 +80,7 @@ class BookChapterDialog : Dialog {
 
         // The content area takes the dialog height left below the top bar
         sclAllDocument.post {
-            val height = (llTopLayout as LinearLayout).height
+            val height = llTopLayout.height
             val layoutParams: ViewGroup.LayoutParams? = sclAllDocument.layoutParams
             layoutParams!!.height = dialogHeight - height
             sclAllDocument.layoutParams = layoutParams

@@ -16,7 +16,6 @@ object ScreenUtils {
     val appSize: IntArray
      get() {
          val appSize = IntArray(2)
-         val displayMetrics = displayMetrics
          appSize[0] = displayMetrics.widthPixels
          appSize[1] = displayMetrics.heightPixels
          return appSize
@@ -80,11 +79,8 @@ object ScreenUtils {
     fun getScreenSize(activity: AppCompatActivity): IntArray {
         val size = IntArray(2)
         // The decor view reports 0 for both sizes until it has been laid out.
-        val w: Int = activity.getWindow().getDecorView().getWidth()
-        val h: Int = activity.getWindow().getDecorView().getHeight()
-
-        size[0] = w
-        size[1] = h
+        size[0] = activity.window.decorView.width
+        size[1] = activity.window.decorView.height
         return size
     }
     /**

@@ -150,37 +150,31 @@ class BookRepositoryImpl : BookRepository() {
      * network and stores the result.
      */
     private fun getChapterContent(chapterBean: ChapterBean): Single<ChapterBean> {
-        val bean = chapterBean
         return Single.create { emitter ->
             uiScope.launch(Dispatchers.IO) {
-                var chapterModel: ChapterModel?
-                val chaptersInfo = getAppDB().chapterDao().getChaptersInfo(bean.bookId, bean.chapterId)
-                chapterModel = chaptersInfo
+                val chaptersInfo = getAppDB().chapterDao().getChaptersInfo(chapterBean.bookId, chapterBean.chapterId)
                 val content = chaptersInfo?.content
                 launch(Dispatchers.Main) {
                     // Use the locally stored content if present, otherwise fetch it
-                    if (chapterModel != null && !content.isNullOrBlank()) {
-                        bean.content = content
-                        emitter.onSuccess(bean)
+                    if (chaptersInfo != null && !content.isNullOrBlank()) {
+                        chapterBean.content = content
+                        emitter.onSuccess(chapterBean)
                     } else {
                         val map = mutableMapOf<String, Int>()
-                        map["chapter_id"] = bean.chapterId
+                        map["chapter_id"] = chapterBean.chapterId
                         Cb_NetApi.getChaptersContent(
                             OkHttpService.getInstance().apiService(mContext),
                             map,
                             object : NetWorkListener<BaseBean<ChapterContent>>() {
                                 override fun onSucc(bean: BaseBean<ChapterContent>) {
                                     if (bean.data != null && bean.code == OkHttpConfig.CODE_SUCC) {
-                                        // The callback parameter shadows the outer bean. The
-                                        // content is written to chapterBean, which is the same
-                                        // object the outer bean refers to.
                                         chapterBean.content = bean.data.content
                                         emitter.onSuccess(chapterBean)
                                         // Reuses the row found earlier, so fields the server does
                                         // not send, such as chapterTitleAndContent, keep their
                                         // stored values. The listener already has the content
                                         // before this write happens.
-                                        val model = chapterModel ?: ChapterModel()
+                                        val model = chaptersInfo ?: ChapterModel()
                                         model.bookId = chapterBean.bookId
                                         model.chapterId = chapterBean.chapterId
                                         model.bookName = chapterBean.bookName
@@ -188,7 +182,6 @@ class BookRepositoryImpl : BookRepository() {
                                         model.content = chapterBean.content
                                         model.url = chapterBean.url
                                         model.bookUrl = chapterBean.bookUrl
-                                        chapterModel = model
                                         getAppDB().chapterDao().inserts(model)
                                         getAppDB().chapterDao().getAll()
                                     }
