@@ -62,7 +62,7 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
         }
     }
 
-    private lateinit var bookChaptersContentViewModel: BooksChaptersViewModel
+    private lateinit var booksChaptersViewModel: BooksChaptersViewModel
 
     private lateinit var chaptersContentViewModel: ChaptersContentViewModel
 
@@ -189,7 +189,7 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
     private fun loadChapters() {
         // Fetches page 1 with up to 100 chapters. Chapter indexes and seek progress only cover
         // this loaded list.
-        bookChaptersContentViewModel.getBooksChaptersHttp(this, bookId,pageSize,page)
+        booksChaptersViewModel.getBooksChaptersHttp(this, bookId,pageSize,page)
     }
 
     private fun saveRecord() {
@@ -205,13 +205,13 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
         binding.sbReadNovelProgress.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                val progress2 = progress.toDouble() / 100f
+                val fraction = progress.toDouble() / 100f
                 if (mIsUpdateChapter) {
                     // While the user drags, the 0..100 seek value maps onto the loaded chapter
                     // list. For example, with 11 chapters, 50 gives (11 - 1) * 0.5 = index 5. The
                     // flag keeps programmatic setProgress calls in updateChapterProgress from
                     // moving the index.
-                    mChapterIndex = ((mChapterUrlList.size - 1) * progress2).toInt()
+                    mChapterIndex = ((mChapterUrlList.size - 1) * fraction).toInt()
                 }
             }
 
@@ -452,31 +452,31 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
     }
 
     /**
-     * Assigns the lateinit view models. initData calls bookChaptersContentViewModel, so this has
+     * Assigns the lateinit view models. initData calls booksChaptersViewModel, so this has
      * to run before it.
      */
     override fun initViewModelList(): List<BaseViewModel> {
-        bookChaptersContentViewModel = getViewModel(BooksChaptersViewModel::class.java)
+        booksChaptersViewModel = getViewModel(BooksChaptersViewModel::class.java)
         chaptersContentViewModel = getViewModel(ChaptersContentViewModel::class.java)
-        bookChaptersContentViewModel.successLiveData.observe(this, Observer {
+        booksChaptersViewModel.successLiveData.observe(this, Observer {
             if (it.data.isNotEmpty()) {
                 mChapterUrlList = it.data
                 // mChapterIndex holds the chapter of the saved reading record, so the first load
                 // opens that chapter of the fetched list.
-                val list = it.data[mChapterIndex]
-                if (list!=null){
-                    binding.tvChapterName.text = list.name
-                    if (list.id != 0) {
-                        currentChapterPosition = list.id
+                val chapter = it.data[mChapterIndex]
+                if (chapter!=null){
+                    binding.tvChapterName.text = chapter.name
+                    if (chapter.id != 0) {
+                        currentChapterPosition = chapter.id
                         // Marked as loading so seek or chapter taps are ignored until this first
                         // content response or error arrives.
                         mIsLoadingChapter = true
-                        chaptersContentViewModel.getChaptersContentHttp(this, list.id)
+                        chaptersContentViewModel.getChaptersContentHttp(this, chapter.id)
                     }
                 }
             }
         })
-        bookChaptersContentViewModel.errorLiveData.observe(this) {
+        booksChaptersViewModel.errorLiveData.observe(this) {
             mIsLoadingChapter = false
             LoadingDialogUtil.closeLoadingDialog()
             ToastUtil.toast(this, it)
@@ -500,13 +500,13 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
             LoadingDialogUtil.closeLoadingDialog()
             ToastUtil.toast(this, it)
         }
-        return arrayListOf(bookChaptersContentViewModel, chaptersContentViewModel)
+        return arrayListOf(booksChaptersViewModel, chaptersContentViewModel)
     }
 
     private fun showBarView() {
-        val topRoteAnimation =
-            AnimationUtils.loadAnimation(this, com.braredor.common.R.anim.read_setting_top_enter)
-        topRoteAnimation.setAnimationListener(object : Animation.AnimationListener {
+        val topAnimation =
+            AnimationUtils.loadAnimation(this, R.anim.read_setting_top_enter)
+        topAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
 
             }
@@ -520,10 +520,10 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
             }
 
         })
-        val bottomRoteAnimation =
-            AnimationUtils.loadAnimation(this, com.braredor.common.R.anim.read_setting_bottom_enter)
-        binding.rvReadTopBar.startAnimation(topRoteAnimation)
-        binding.slReadBottomBar.startAnimation(bottomRoteAnimation)
+        val bottomAnimation =
+            AnimationUtils.loadAnimation(this, R.anim.read_setting_bottom_enter)
+        binding.rvReadTopBar.startAnimation(topAnimation)
+        binding.slReadBottomBar.startAnimation(bottomAnimation)
         // The bars become visible at once so the enter animation is seen. Hiding sets GONE only
         // when the exit animation ends.
         binding.rvReadTopBar.visibility = View.VISIBLE
@@ -532,9 +532,9 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
     }
 
     private fun hideBarView() {
-        val topRoteAnimation =
-            AnimationUtils.loadAnimation(this, com.braredor.common.R.anim.read_setting_top_exit)
-        topRoteAnimation.setAnimationListener(object : Animation.AnimationListener {
+        val topAnimation =
+            AnimationUtils.loadAnimation(this, R.anim.read_setting_top_exit)
+        topAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
 
             }
@@ -549,9 +549,9 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
             }
 
         })
-        val bottomRoteAnimation =
-            AnimationUtils.loadAnimation(this, com.braredor.common.R.anim.read_setting_bottom_exit)
-        bottomRoteAnimation.setAnimationListener(object : Animation.AnimationListener {
+        val bottomAnimation =
+            AnimationUtils.loadAnimation(this, R.anim.read_setting_bottom_exit)
+        bottomAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
 
             }
@@ -565,15 +565,15 @@ class NovelReadActivity : BaseActivity<ActivityReaderBinding>(ActivityReaderBind
             }
 
         })
-        binding.rvReadTopBar.startAnimation(topRoteAnimation)
-        binding.slReadBottomBar.startAnimation(bottomRoteAnimation)
+        binding.rvReadTopBar.startAnimation(topAnimation)
+        binding.slReadBottomBar.startAnimation(bottomAnimation)
     }
 
     private val mBrightnessObserver: ContentObserver = object : ContentObserver(Handler()) {
         override fun onChange(selfChange: Boolean) {
             // Applies only while brightness follows the system.
             if (mIsSystemBrightness) {
-                val brightness: Float = ScreenUtil.getSystemBrightness(this@NovelReadActivity) as Float
+                val brightness: Float = ScreenUtil.getSystemBrightness(this@NovelReadActivity)
                 // Converts the system value to the 0..1 window scale. For example, with a maximum
                 // of 255, 128 gives about 0.5.
                 ScreenUtil.setWindowBrightness(this@NovelReadActivity, brightness / ScreenUtil.getBrightnessMax())

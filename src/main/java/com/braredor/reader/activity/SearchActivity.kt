@@ -91,15 +91,15 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val editable = binding.etSearch.text.toString().trim()
+                val keyword = binding.etSearch.text.toString().trim()
                 // A blank or whitespace-only query clears the results without a request.
-                if (TextUtils.isEmpty(editable)) {
+                if (TextUtils.isEmpty(keyword)) {
                     searchAdapter.setNewData(ArrayList())
                 } else {
                     // Every text change restarts paging at page 1 with the trimmed query.
                     currentPage = 1
                     binding.smartRefreshLayout.setEnableRefresh(true).setEnableLoadMore(true)
-                    booksListViewModel.getBooksListHttp(lContext, "", editable, currentPage, currentPageSize)
+                    booksListViewModel.getBooksListHttp(lContext, "", keyword, currentPage, currentPageSize)
                 }
             }
 
@@ -117,8 +117,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                val editable = binding.etSearch.text.toString().trim()
-                if (TextUtils.isEmpty(editable)) {
+                val keyword = binding.etSearch.text.toString().trim()
+                if (TextUtils.isEmpty(keyword)) {
                     // A blank query ends the refresh at once so the header does not keep spinning.
                     binding.smartRefreshLayout.finishRefresh()
                 } else {
@@ -133,7 +133,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
                     booksListViewModel.getBooksListHttp(
                         lContext,
                         "",
-                        binding.etSearch.text.toString().trim(),
+                        keyword,
                         currentPage,
                         currentPageSize
                     )
@@ -141,8 +141,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                val editable = binding.etSearch.text.toString().trim()
-                if (TextUtils.isEmpty(editable)) {
+                val keyword = binding.etSearch.text.toString().trim()
+                if (TextUtils.isEmpty(keyword)) {
                     binding.smartRefreshLayout.finishLoadMore()
                 } else {
                     if (!NetWorkUtil.isNetAvailable(lContext)) {
@@ -157,7 +157,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
                         booksListViewModel.getBooksListHttp(
                             lContext,
                             "",
-                            binding.etSearch.text.toString().trim(),
+                            keyword,
                             currentPage,
                             currentPageSize
                         )

@@ -59,14 +59,14 @@ class ReaderBookSetDialog : Dialog {
         initBgList()
 
         //获取当前阅读设置的值
-        isBrightnessAuto = mSettingManager!!.isBrightnessAuto
-        mBrightness = mSettingManager!!.brightness
-        mTextSize = mSettingManager!!.textSize
-        mTextSpacing = mSettingManager!!.textSpacing
-        isTextDefault = mSettingManager!!.isDefaultTextSize
-        mPageMode = mSettingManager!!.pageMode
-        mPageStyle = mSettingManager!!.pageStyle
-        convertType = mSettingManager!!.convertType
+        isBrightnessAuto = mSettingManager.isBrightnessAuto
+        mBrightness = mSettingManager.brightness
+        mTextSize = mSettingManager.textSize
+        mTextSpacing = mSettingManager.textSpacing
+        isTextDefault = mSettingManager.isDefaultTextSize
+        mPageMode = mSettingManager.pageMode
+        mPageStyle = mSettingManager.pageStyle
+        convertType = mSettingManager.convertType
 
         //设置滑块初始值
         niftySlider.setValue(mBrightness, false)
@@ -74,19 +74,19 @@ class ReaderBookSetDialog : Dialog {
         sizeNiftySlider.setValue(mTextSize, false)
         setTextSpacingView(mTextSpacing)
         //default color
-        val color1 = Utils.setColorAlpha(mContext.getColor(com.torteto.readlib.R.color.we_read_theme_color), 0.1f)
-        val color2 = Utils.setColorAlpha(mContext.getColor(com.torteto.readlib.R.color.we_read_theme_color), 0.05f)
-        val color3 = Utils.setColorAlpha(mContext.getColor(com.torteto.readlib.R.color.we_read_theme_color), 0.7f)
+        val trackColor = Utils.setColorAlpha(mContext.getColor(R.color.we_read_theme_color), 0.1f)
+        val trackInactiveColor = Utils.setColorAlpha(mContext.getColor(R.color.we_read_theme_color), 0.05f)
+        val iconColor = Utils.setColorAlpha(mContext.getColor(R.color.we_read_theme_color), 0.7f)
 
-        val mEffect = ITEffect(niftySlider)
-        mEffect.startIcon = com.braredor.common.R.mipmap.ic_bring_down
-        mEffect.setStartIconSize(45)
-        mEffect.startTintList = ColorStateList.valueOf(color3)
-        mEffect.endTintList = ColorStateList.valueOf(color3)
-        mEffect.startPadding = 20
-        niftySlider.effect = mEffect
-        niftySlider.trackTintList = ColorStateList.valueOf(color1)
-        niftySlider.trackInactiveTintList = ColorStateList.valueOf(color2)
+        val brightnessEffect = ITEffect(niftySlider)
+        brightnessEffect.startIcon = com.braredor.common.R.mipmap.ic_bring_down
+        brightnessEffect.setStartIconSize(45)
+        brightnessEffect.startTintList = ColorStateList.valueOf(iconColor)
+        brightnessEffect.endTintList = ColorStateList.valueOf(iconColor)
+        brightnessEffect.startPadding = 20
+        niftySlider.effect = brightnessEffect
+        niftySlider.trackTintList = ColorStateList.valueOf(trackColor)
+        niftySlider.trackInactiveTintList = ColorStateList.valueOf(trackInactiveColor)
         niftySlider.addOnIntValueChangeListener { slider, value, fromUser ->
             if (isCloseSystemBright){
                 mOnItemClickListener.setReaderBrightListener(value)
@@ -94,18 +94,18 @@ class ReaderBookSetDialog : Dialog {
         }
 
 
-        val mEffect2 = ITEffect(sizeNiftySlider)
-        mEffect2.startIcon = com.braredor.common.R.mipmap.icon_font
-        mEffect2.endIcon = com.braredor.common.R.mipmap.icon_font
-        mEffect2.setStartIconSize(35)
-        mEffect2.setEndIconSize(45)
-        mEffect2.startTintList = ColorStateList.valueOf(color3)
-        mEffect2.endTintList = ColorStateList.valueOf(color3)
-        mEffect2.startPadding = 20
-        mEffect2.endPadding = 20
-        sizeNiftySlider.effect = mEffect2
-        sizeNiftySlider.trackTintList = ColorStateList.valueOf(color1)
-        sizeNiftySlider.trackInactiveTintList = ColorStateList.valueOf(color2)
+        val textSizeEffect = ITEffect(sizeNiftySlider)
+        textSizeEffect.startIcon = com.braredor.common.R.mipmap.icon_font
+        textSizeEffect.endIcon = com.braredor.common.R.mipmap.icon_font
+        textSizeEffect.setStartIconSize(35)
+        textSizeEffect.setEndIconSize(45)
+        textSizeEffect.startTintList = ColorStateList.valueOf(iconColor)
+        textSizeEffect.endTintList = ColorStateList.valueOf(iconColor)
+        textSizeEffect.startPadding = 20
+        textSizeEffect.endPadding = 20
+        sizeNiftySlider.effect = textSizeEffect
+        sizeNiftySlider.trackTintList = ColorStateList.valueOf(trackColor)
+        sizeNiftySlider.trackInactiveTintList = ColorStateList.valueOf(trackInactiveColor)
         sizeNiftySlider.addOnIntValueChangeListener { slider, value, fromUser ->
             sizeNiftySlider.setThumbText(value.toString())
             mOnItemClickListener.setReaderTextSizeListener(value)

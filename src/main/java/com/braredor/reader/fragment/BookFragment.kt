@@ -58,18 +58,17 @@ class BookFragment :
         // The database query runs on the IO dispatcher; views are only touched inside the nested
         // Main launch.
         uiScope.launch(Dispatchers.IO) {
-            val mBookShelfList = appDB.bookDao().getAllFavorite()
+            val bookShelfList = appDB.bookDao().getAllFavorite()
             // 更新 UI
             launch(Dispatchers.Main) {
                 // A null or empty result shows the empty state with a hint text instead of the
                 // list.
-                if (mBookShelfList != null && !mBookShelfList.isEmpty()) {
+                if (bookShelfList != null && !bookShelfList.isEmpty()) {
                     binding.sclAllDocument.showContent()
-                    adapter.setNewData(mBookShelfList as MutableList<BookModel>?)
+                    adapter.setNewData(bookShelfList)
                 } else {
                     binding.sclAllDocument.showEmpty()
-                    val tv_tips = binding.sclAllDocument.findViewById<TextView>(R.id.tv_tips)
-                    tv_tips.setText("赶快去添加小说吧")
+                    binding.sclAllDocument.findViewById<TextView>(R.id.tv_tips).text = "赶快去添加小说吧"
                 }
             }
         }

@@ -183,10 +183,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         hotBooksViewModel = getViewModel(HotBooksViewModel::class.java)
         booksListViewModel = getViewModel(BooksListViewModel::class.java)
 
-        hotBooksViewModel.successLiveData.observe(this, Observer { list: HotBooks ->
+        hotBooksViewModel.successLiveData.observe(this, Observer { hotBooks: HotBooks ->
             //成功回调
 
-            hotBookList = list.top
+            hotBookList = hotBooks.top
             // An empty top list leaves the banner without an adapter, auto-scroll or indicator.
             if (hotBookList.isNotEmpty()) {
 

@@ -22,27 +22,27 @@ public class UiUtil {
      */
     public static boolean isFastClick() {
         long currentTime = System.currentTimeMillis();    //获取系统时间
-        boolean isAllowClick;    //是否为快速点击
+        boolean isFastClick;    //是否为快速点击
         // True when less than 1000 ms have passed since the previous call. For example, calls at
         // 5000 and 5600 ms give true. The first call compares with 0, so it returns false.
         if (currentTime - lastClickTime < FAST_CLICK_DELAY_TIME) {
-            isAllowClick = true;
+            isFastClick = true;
         } else {
-            isAllowClick = false;
+            isFastClick = false;
         }
         //覆盖上次点击时的时间
         lastClickTime = currentTime;
         // lastClickTime is updated on every call, even a fast one, so calls kept 900 ms apart all
         // return true.
-        return isAllowClick;
+        return isFastClick;
     }
 
     /**
      * 设置textview文字左侧的图片
      */
-    public static void setLeftImg(Context mContext, TextView textview, int imgRes) {
+    public static void setLeftImg(Context context, TextView textview, int imgRes) {
         // 取得图片
-        Drawable drawableLeft = mContext.getResources().getDrawable(imgRes);
+        Drawable drawableLeft = context.getResources().getDrawable(imgRes);
         // 设置大小
         drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(),
                 drawableLeft.getMinimumHeight());
