@@ -20,31 +20,31 @@ public class Cb_NetApi {
     /**
      * 获取热门书籍
      */
-    public static void getHotBooks(OkHttpApi api, NetWorkListener<BaseBean<HotBooks>> httpClickListenerList) {
+    public static void getHotBooks(OkHttpApi api, NetWorkListener<BaseBean<HotBooks>> listener) {
         // Results arrive on the main thread. When offline, onFail(null) is called right away on
         // the calling thread.
-        OkHttpService.getInstance().callBack(api.hotBooks(), httpClickListenerList);
+        OkHttpService.getInstance().callBack(api.hotBooks(), listener);
     }
 
     /**
      * 获取书籍列表
      */
-    public static void getBooksList(OkHttpApi api, Map<String, String> map, NetWorkListener<BaseBean<BaseListResponse<Book>>> httpClickListenerList) {
-        OkHttpService.getInstance().callBack(api.bookList(map), httpClickListenerList);
+    public static void getBooksList(OkHttpApi api, Map<String, String> map, NetWorkListener<BaseBean<BaseListResponse<Book>>> listener) {
+        OkHttpService.getInstance().callBack(api.bookList(map), listener);
     }
 
     /**
      * 获取书籍章节列表
      */
-    public static void getBooksChapters(OkHttpApi api, Map<String, Integer> map, NetWorkListener<BaseBean<BaseListResponse<Chapters>>> httpClickListenerList) {
-        OkHttpService.getInstance().callBack(api.bookChapters(map), httpClickListenerList);
+    public static void getBooksChapters(OkHttpApi api, Map<String, Integer> map, NetWorkListener<BaseBean<BaseListResponse<Chapters>>> listener) {
+        OkHttpService.getInstance().callBack(api.bookChapters(map), listener);
     }
 
     /**
      * 获取章节内容
      */
-    public static void getChaptersContent(OkHttpApi api, Map<String, Integer> map, NetWorkListener<BaseBean<ChapterContent>> httpClickListenerList) {
-        OkHttpService.getInstance().callBack(api.chapterContent(map), httpClickListenerList);
+    public static void getChaptersContent(OkHttpApi api, Map<String, Integer> map, NetWorkListener<BaseBean<ChapterContent>> listener) {
+        OkHttpService.getInstance().callBack(api.chapterContent(map), listener);
     }
 
 

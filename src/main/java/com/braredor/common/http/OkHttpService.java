@@ -34,7 +34,7 @@ public class OkHttpService {
     /**
      * Used for the connect, read and write timeouts, in seconds.
      */
-    private int second = 60;
+    private int timeoutSeconds = 60;
 
     /**
      * 单例
@@ -63,9 +63,9 @@ public class OkHttpService {
         client = new OkHttpClient.Builder()
                 .addInterceptor(new ResponseDecryptInterceptor())
                 .addInterceptor(httpLoggingInterceptor)
-                .connectTimeout(second, TimeUnit.SECONDS)
-                .readTimeout(second, TimeUnit.SECONDS)
-                .writeTimeout(second, TimeUnit.SECONDS)
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .build();
     }
 
@@ -95,9 +95,9 @@ public class OkHttpService {
         client = new OkHttpClient.Builder()
                 .addInterceptor(new ResponseDecryptInterceptor())
                 .addInterceptor(httpLoggingInterceptor)
-                .connectTimeout(second, TimeUnit.SECONDS)
-                .readTimeout(second, TimeUnit.SECONDS)
-                .writeTimeout(second, TimeUnit.SECONDS)
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .build();
         return getService(OkHttpConfig.HTTP_RESEASE_HOSTURL, OkHttpApi.class);
     }
@@ -121,10 +121,10 @@ public class OkHttpService {
     /**
      * 网络模块接口回调
      */
-    public <T> void callBack(Observable<T> observable, NetWorkListener<T> httpClickListenerList) {
+    public <T> void callBack(Observable<T> observable, NetWorkListener<T> listener) {
         // The Context must have been set through apiService before this runs.
         if (!NetWorkUtil.isNetAvailable(mContext)) {
-            httpClickListenerList.onFail(null);
+            listener.onFail(null);
         } else {
             observable
                     .subscribeOn(Schedulers.io())
@@ -135,9 +135,9 @@ public class OkHttpService {
                         // onSucc or onFail, is routed by RxJava to the error handler below and
                         // ends up in onNetError.
                         if (((BaseBean) t).getCode() == OkHttpConfig.CODE_SUCC) {
-                            httpClickListenerList.onSucc(t);
+                            listener.onSucc(t);
                         } else {
-                            httpClickListenerList.onFail(t);
+                            listener.onFail(t);
                         }
                     }, throwable -> {
                         String s = new Gson().toJson(throwable);
@@ -146,7 +146,7 @@ public class OkHttpService {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        httpClickListenerList.onNetError(throwable);
+                        listener.onNetError(throwable);
                     }, () -> {
                     });
         }

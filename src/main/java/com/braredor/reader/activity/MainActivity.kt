@@ -92,7 +92,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         }
     }
 
-    fun isShowBookView() {
+    fun showBookView() {
         val fragment = getFragmentByID(BookFragment::class.java.simpleName)
         // This reuses the transaction from the last tab switch.
         transaction!!.show(fragment)
@@ -184,7 +184,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      * once it subscribes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onReceiveEventVipExpired(code: FufeiCommonEventMessage<Any?>) {
+    fun onReceiveEvent(code: FufeiCommonEventMessage<Any?>) {
         when (code.code) {
             FufeiCommonEventbusCode.MINE_GOVIP -> {
                 EventBus.getDefault().removeStickyEvent(code)

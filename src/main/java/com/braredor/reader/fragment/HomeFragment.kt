@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     override fun initListener() {
 
         // Throws ClassCastException unless the fragment is hosted in MainActivity.
-        tvBookAll.setOnClickListener { (activity as MainActivity).isShowBookView() }
+        tvBookAll.setOnClickListener { (activity as MainActivity).showBookView() }
         tvBookBoy.setOnClickListener { setBookType("male") }
         tvBookGirl.setOnClickListener { setBookType("female") }
         tvBookSearch.setOnClickListener {
