@@ -17,11 +17,9 @@ class BookMarkAdapter(context: Context, data: MutableList<BookSignTable>) :
         textMarkTip.text = item.labelSignContent
         holder.itemView.setOnClickListener {
             // With no listener set, a click does nothing except refresh the list.
-            mOnItemClickListener?.apply {
-                // The item passed is the one bound to this holder, since each bind replaces the
-                // click listener.
-                mOnItemClickListener?.itemClickListener(holder.adapterPosition, item)
-            }
+            // The item passed is the one bound to this holder, since each bind replaces the
+            // click listener.
+            mOnItemClickListener?.itemClickListener(holder.adapterPosition, item)
             this.notifyDataSetChanged()
         }
     }
