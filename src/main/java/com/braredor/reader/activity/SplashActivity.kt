@@ -1,5 +1,6 @@
 package com.braredor.reader.activity
 
+import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.ViewModelProviders
@@ -14,7 +15,6 @@ import com.braredor.common.util.SpUtil
 import com.braredor.common.util.StartActivityUtil
 import com.braredor.reader.databinding.ActivitySplashBinding
 import com.braredor.reader.utils.RequestHttpUtil
-import com.braredor.reader.utils.StatisticsManager
 import com.braredor.reader.utils.VipManager
 import com.torteto.readlib.model.ConfigBean
 import com.torteto.readlib.utlis.VipManagerUtils
@@ -77,20 +77,20 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     private fun getServiceConfig() {
 
         httpRequest = ViewModelProviders.of(this).get(FufeiCommonHttpRequest::class.java)
-        FufeiCommonDataUtil.saveHuaweiIsEnvReady(this, -1)
+        FufeiCommonDataUtil.saveHuaweiIsEnvReady(this as Context?, -1)
         //配置接口
         httpRequest!!.configData.observe(this, { bean: String ->
             val configBean = Gson().fromJson(bean, ConfigBean::class.java)
             if (configBean != null) {
                 VipManager.configBean = configBean
-                SpUtil.saveBoolean(this, "isPay", configBean.isVip())
+                SpUtil.saveBoolean(this as Context?, "isPay", configBean.isVip())
                 // The pay flag is kept in two stores, and both must be updated.
                 com.torteto.readlib.utlis.SpUtil.setBooleanValue("isPay", configBean.isVip())
                 Log.e("www", "配置接口成功" + bean)
             }
 
             //登录接口
-            httpRequest!!.checkLogin(this)
+            httpRequest!!.checkLogin(this as Context?)
         })
         //登录接口是否成功
         httpRequest!!.checkLoginData.observe(this) {
@@ -116,9 +116,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
        if(isGetConfig){
            if (VipManagerUtils.isVipIntercept(this) &&
                FufeiCommonDataUtil.getTimeLimitIndexPay(this)) {
-               StartActivityUtil.startActivity(this, GuideVipActivity::class.java, StatisticsManager.APPLICATION_NODE)
+               StartActivityUtil.startActivity(this as Context?, GuideVipActivity::class.java, "application")
            } else {
-               StartActivityUtil.startActivity(this, MainActivity::class.java, StatisticsManager.APPLICATION_NODE)
+               StartActivityUtil.startActivity(this as Context?, MainActivity::class.java, "application")
            }
        }
     }
